@@ -1,0 +1,26 @@
+package Events;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginManager;
+
+public class EventsManager {
+	
+	public Plugin pl;
+	public PluginManager pm;
+
+	public EventsManager(Plugin plugin) {
+		pl = plugin;
+		pm = Bukkit.getPluginManager();
+	}
+	
+	/**
+	 * Creating these listeners reads their config switches, so Main's instance must already be
+	 * set.
+	 */
+	public void regsterEvents() {
+		pm.registerEvents(new PlayerSpeak(), pl);
+		pm.registerEvents(new PlayerJoin(), pl);
+		pm.registerEvents(new PlayerQuit(), pl);
+	}
+}
