@@ -36,14 +36,14 @@ public class AdminChat implements CommandExecutor{
 							}
 							// Returning here keeps the check below from flipping the flag straight
 							// back off.
-							return false;
+							return true;
 						}
 						if(AdminChat == true) {
 							AdminChat = false;
 							for(Player pall : Bukkit.getOnlinePlayers()) {
 								pall.sendMessage(Main.getInstance().getConfig().getString("AdministratorsChat-Off").toString().replaceAll("&", "§").replace("%prefix%", Main.getInstance().getConfig().getString("Prefix").replaceAll("&", "§")));
 						}
-							return false;
+							return true;
 							}
 					}
 				}

@@ -31,7 +31,7 @@ public class ClearChat implements CommandExecutor {
 							// final replaceAll converts the prefix's & codes too.
 							pall.sendMessage(Main.getInstance().getConfig().getString("ClearChat").replaceAll("&", "§").replaceAll("%prefix%", Main.getInstance().getConfig().getString("Prefix")).replaceAll("&", "§"));
 						}
-						return false;
+						return true;
 					}
 				}
 				else

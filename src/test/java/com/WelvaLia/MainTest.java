@@ -76,6 +76,7 @@ class MainTest {
 		server.chat(op, "yo");
 		server.command(op, "/admchat");
 		assertEquals(List.of(PREFIX + "§cAdmin chat on.", "§cOp: §fyo", PREFIX + "§aAdmin chat off."), bob.received);
+		assertEquals(bob.received, op.received);
 	}
 
 	@Test
@@ -91,6 +92,7 @@ class MainTest {
 	void commandsNeedPermissionOrOperator() {
 		server.command(bob, "/cc");
 		server.command(bob, "/adminchat");
+		bob.received.removeAll(List.of("/cc", "/adminchat"));
 		assertEquals(2, bob.received.size());
 		bob.received.forEach(message -> assertTrue(message.startsWith("§cYou don't have the permission")));
 		Player helper = new Player("Helper", false, "ChatUtils.ClearChat", "ChatUtils.AdminChat");
@@ -107,8 +109,9 @@ class MainTest {
 		server.command(console, "/adminchat");
 		server.command(op, "/cc x");
 		server.command(op, "/adminchat x");
+		assertEquals(List.of("/cc", "/adminchat"), op.received);
+		sent.removeAll(op.received);
 		assertEquals(Collections.nCopies(2, "§cYou must be a player for do that command !"), sent);
-		assertTrue(op.received.isEmpty());
 		assertFalse(AdminChat.AdminChat);
 	}
 }

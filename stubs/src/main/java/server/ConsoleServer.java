@@ -80,9 +80,8 @@ public class ConsoleServer implements PluginManager {
 		if(command == null) {
 			sender.sendMessage("Unknown command.");
 		}
-		else
-		{
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		else if(!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + words[0]);
 		}
 	}
 
