@@ -18,7 +18,7 @@ public class EventsManager {
 	 * Creating these listeners reads their config switches, so Main's instance must already be
 	 * set.
 	 */
-	public void regsterEvents() {
+	public void registerEvents() {
 		pm.registerEvents(new PlayerSpeak(), pl);
 		pm.registerEvents(new PlayerJoin(), pl);
 		pm.registerEvents(new PlayerQuit(), pl);

@@ -18,7 +18,7 @@ public class Main extends JavaPlugin {
 		// Must come before registering listeners, whose static fields call getInstance() when
 		// their classes load.
 		instance = this;
-		new EventsManager(this).regsterEvents();
+		new EventsManager(this).registerEvents();
 		saveDefaultConfig();
 		// Each alias gets its own executor; AdminChat's flag is static, so both aliases still
 		// share its state.
