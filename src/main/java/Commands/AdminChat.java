@@ -32,7 +32,7 @@ public class AdminChat implements CommandExecutor{
 						if(AdminChat == false) {
 							AdminChat = true;
 							for(Player pall : Bukkit.getOnlinePlayers()) {
-								pall.sendMessage(Main.getInstance().getConfig().getString("AdministratorsChat-On").toString().replaceAll("&", "§").replace("%prefix%", Main.getInstance().getConfig().getString("Prefix").replaceAll("&", "§")));
+								pall.sendMessage(Main.getInstance().getConfig().getString("AdministratorsChat-On").replaceAll("&", "§").replace("%prefix%", Main.getInstance().getConfig().getString("Prefix").replaceAll("&", "§")));
 							}
 							// Returning here keeps the check below from flipping the flag straight
 							// back off.
@@ -41,7 +41,7 @@ public class AdminChat implements CommandExecutor{
 						if(AdminChat == true) {
 							AdminChat = false;
 							for(Player pall : Bukkit.getOnlinePlayers()) {
-								pall.sendMessage(Main.getInstance().getConfig().getString("AdministratorsChat-Off").toString().replaceAll("&", "§").replace("%prefix%", Main.getInstance().getConfig().getString("Prefix").replaceAll("&", "§")));
+								pall.sendMessage(Main.getInstance().getConfig().getString("AdministratorsChat-Off").replaceAll("&", "§").replace("%prefix%", Main.getInstance().getConfig().getString("Prefix").replaceAll("&", "§")));
 						}
 							return true;
 							}
